@@ -15,7 +15,7 @@ public class crmtlv
         String tlvStr = "";
         if(type == 2501)
         {
-            tlvStr = "tresourcetbl.1_resrcname#?&tresourcetbl.2_status#?&tresourcetbl.3_resid#?&tresourcetbl.4_resrctype#?&tresourcetbl.1_username_?#='" + glbObj.res_username +"'&tresourcetbl.2_password_?$#='"+glbObj.res_pass + "'";
+            tlvStr = "tresourcetbl.1_resrcname#?&tresourcetbl.2_status#?&tresourcetbl.3_resid#?&tresourcetbl.4_rsrctype#?&tresourcetbl.1_username_?#='" + glbObj.res_username +"'&tresourcetbl.2_password_?$#='"+glbObj.res_pass + "'";
         }
         else if(type == 2502)
         {
@@ -63,7 +63,7 @@ public class crmtlv
         else if(type ==  2510)
         {
             tlvStr = "tcrmtasktbl.1_crmid#?&tcrmtasktbl.2_tskdescption#?&tcrmtasktbl.3_tasktyp#?&tcrmtasktbl.4_stream#?&tcrmtasktbl.5_orgnisation"+
-                    "#?&tcrmtasktbl.6_deadline&tcrmtasktbl.7_rsrctype#?&tcrmtasktbl.8_rsrcname#?&tcrmtasktbl.9_rsrcnameid#?&tcrmtasktbl.9a_tdate#?"+
+                    "#?&tcrmtasktbl.6_deadline#?&tcrmtasktbl.7_rsrctype#?&tcrmtasktbl.8_rsrcname#?&tcrmtasktbl.9_rsrcnameid#?&tcrmtasktbl.9a_tdate#?"+
                     "&tcrmtasktbl.9b_cntctno#?&tcrmtasktbl.9c_crmstatus#?'";
             
         }

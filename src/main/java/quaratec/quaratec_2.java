@@ -63,7 +63,7 @@ public class quaratec_2
             this.glbObj.resrc_name_lst = log.GetValuesFromTbl("tresourcetbl.1_resrcname");
             this.glbObj.status_lst = log.GetValuesFromTbl("tresourcetbl.2_status");
             this.glbObj.resid_lst = log.GetValuesFromTbl("tresourcetbl.3_resid");
-            this.glbObj.resrc_type_lst = log.GetValuesFromTbl("tresourcetbl.4_resrctype");
+            this.glbObj.resrc_type_lst = log.GetValuesFromTbl("tresourcetbl.4_rsrctype");
             glbObj.control_type = glbObj.resrc_type_lst.get(0).toString();
             ret = true;
         }
