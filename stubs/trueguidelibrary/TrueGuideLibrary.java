@@ -44,10 +44,11 @@ public class TrueGuideLibrary
         }
     }
 
-    // Items are joined by '&', each "table.name#value":
+    // Items are joined by '&' (one inside a quoted value joins nothing), each "table.name#value":
     //   N_col#?          selects col (N orders the items; a ' after the ? is passed over)
     //   N_col_?#='v'     the condition col = v (also N_col_?$#='v')
     //   col#'v'          inserts v into col
+    // In a quoted value, '' stands for one '.
     // A request with selects runs one SELECT, its conditions ANDed; one without runs one INSERT.
     public void performFulloperation(int req_type, int len, String tlv)
     {
@@ -57,7 +58,7 @@ public class TrueGuideLibrary
         List cols = new ArrayList();
         List conds = new ArrayList();
         List args = new ArrayList();
-        for(String item : tlv.split("&"))
+        for(String item : items(tlv))
         {
             if(item.isEmpty())
                 continue;
@@ -75,12 +76,12 @@ public class TrueGuideLibrary
             else if(name.contains("_?"))
             {
                 conds.add(col.substring(0, col.lastIndexOf("_?")) + " = ?");
-                args.add(value.substring(value.indexOf('\'') + 1, value.length() - 1));
+                args.add(value.substring(value.indexOf('\'') + 1, value.length() - 1).replace("''", "'"));
             }
             else
             {
                 cols.add(name);
-                args.add(value.substring(1, value.length() - 1));
+                args.add(value.substring(1, value.length() - 1).replace("''", "'"));
             }
         }
         if(table.isEmpty())
@@ -119,6 +120,26 @@ public class TrueGuideLibrary
         {
             error_code = 1;
         }
+    }
+
+    // the items of a request, split at each '&' that stands outside a quoted value
+    String[] items(String tlv)
+    {
+        List items = new ArrayList();
+        boolean quoted = false;
+        int start = 0;
+        for(int i = 0; i < tlv.length(); i++)
+        {
+            if(tlv.charAt(i) == '\'')
+                quoted = !quoted;
+            else if(tlv.charAt(i) == '&' && !quoted)
+            {
+                items.add(tlv.substring(start, i));
+                start = i + 1;
+            }
+        }
+        items.add(tlv.substring(start));
+        return (String[]) items.toArray(new String[0]);
     }
 
     // after a select, the values of the column whose item was key, one entry a row

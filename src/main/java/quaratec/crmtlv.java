@@ -10,16 +10,22 @@ public class crmtlv
     }
     
     
+    // a value as it stands between quotes in a request: each ' doubled, as in an SQL string
+    String escape(String value)
+    {
+        return String.valueOf(value).replace("'", "''");
+    }
+    
     public String getTlvStr(int type)
     {
         String tlvStr = "";
         if(type == 2501)
         {
-            tlvStr = "tresourcetbl.1_resrcname#?&tresourcetbl.2_status#?&tresourcetbl.3_resid#?&tresourcetbl.4_rsrctype#?&tresourcetbl.1_username_?#='" + glbObj.res_username +"'&tresourcetbl.2_password_?$#='"+glbObj.res_pass + "'";
+            tlvStr = "tresourcetbl.1_resrcname#?&tresourcetbl.2_status#?&tresourcetbl.3_resid#?&tresourcetbl.4_rsrctype#?&tresourcetbl.1_username_?#='" + escape(glbObj.res_username) +"'&tresourcetbl.2_password_?$#='"+escape(glbObj.res_pass) + "'";
         }
         else if(type == 2502)
         {
-            tlvStr = "tdescriptiontbl.desptype#'"+glbObj.descp_task_type+"'";
+            tlvStr = "tdescriptiontbl.desptype#'"+escape(glbObj.descp_task_type)+"'";
         }
         else if(type ==  2503)
         {
@@ -27,12 +33,12 @@ public class crmtlv
         }
         else if(type ==  2504)
         {
-            tlvStr = "tresourcetbl.resrcname#'"+glbObj.resrcname+"'&tresourcetbl.contactno#'"+glbObj.res_contact_no+"'&tresourcetbl.username#'"
-                                                    +glbObj.resrcname+"'&tresourcetbl.password#'"+glbObj.res_pass+"'&tresourcetbl.rsrctype#'"+glbObj.rsrc_type_cur+"'";
+            tlvStr = "tresourcetbl.resrcname#'"+escape(glbObj.resrcname)+"'&tresourcetbl.contactno#'"+escape(glbObj.res_contact_no)+"'&tresourcetbl.username#'"
+                                                    +escape(glbObj.resrcname)+"'&tresourcetbl.password#'"+escape(glbObj.res_pass)+"'&tresourcetbl.rsrctype#'"+escape(glbObj.rsrc_type_cur)+"'";
         }
         else if(type ==  2505)
         {
-            tlvStr = "tresrctypetbl.resrcetype#'"+glbObj.resrc_type+"'";
+            tlvStr = "tresrctypetbl.resrcetype#'"+escape(glbObj.resrc_type)+"'";
         }
         else if(type ==  2506)
         {
@@ -50,15 +56,15 @@ public class crmtlv
         }
         else if(type ==  2508)
         {
-            tlvStr = "tresourcetbl.1_resrcname#?&tresourcetbl.2_resid#?&tresourcetbl.1_rsrctype_?#='" + glbObj.rsrc_type_cur + "'";
+            tlvStr = "tresourcetbl.1_resrcname#?&tresourcetbl.2_resid#?&tresourcetbl.1_rsrctype_?#='" + escape(glbObj.rsrc_type_cur) + "'";
         }
         else if(type ==  2509)
         {
-            tlvStr = "tcrmtasktbl.tskdescption#'" + glbObj.task_descrption + "'&tcrmtasktbl.tasktyp#'" + glbObj.descp_type_cur + 
-                     "'&tcrmtasktbl.stream#'" + glbObj.get_names + "'&tcrmtasktbl.orgnisation#'" + glbObj.organization + 
-                     "'&tcrmtasktbl.deadline#'" + glbObj.deadline + "'&tcrmtasktbl.rsrctype#'" + glbObj.rsrc_type_cur + 
-                     "'&tcrmtasktbl.rsrcnameid#'" + glbObj.resrc_id_cur + "'&tcrmtasktbl.rsrcname#'" + glbObj.rsrc_name_cur + 
-                     "'&tcrmtasktbl.tdate#'" + glbObj.crm_date + "'&tcrmtasktbl.cntctno#'" + glbObj.contact_pt + "'";
+            tlvStr = "tcrmtasktbl.tskdescption#'" + escape(glbObj.task_descrption) + "'&tcrmtasktbl.tasktyp#'" + escape(glbObj.descp_type_cur) + 
+                     "'&tcrmtasktbl.stream#'" + escape(glbObj.get_names) + "'&tcrmtasktbl.orgnisation#'" + escape(glbObj.organization) + 
+                     "'&tcrmtasktbl.deadline#'" + escape(glbObj.deadline) + "'&tcrmtasktbl.rsrctype#'" + escape(glbObj.rsrc_type_cur) + 
+                     "'&tcrmtasktbl.rsrcnameid#'" + escape(glbObj.resrc_id_cur) + "'&tcrmtasktbl.rsrcname#'" + escape(glbObj.rsrc_name_cur) + 
+                     "'&tcrmtasktbl.tdate#'" + escape(glbObj.crm_date) + "'&tcrmtasktbl.cntctno#'" + escape(glbObj.contact_pt) + "'";
         }
         else if(type ==  2510)
         {

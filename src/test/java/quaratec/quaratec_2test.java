@@ -38,7 +38,7 @@ public class quaratec_2test
     @Test
     void added_resource_logs_in_with_its_password_only() throws IOException
     {
-        add_resource("ravi", "secret", "Manager");
+        add_resource("ravi", "it's&me", "Manager");
         glb.res_username = "ravi";
         assertTrue(crm.get_resource());
         assertEquals("Manager", glb.control_type);
@@ -114,7 +114,7 @@ public class quaratec_2test
         glb.task_descrption = "Renewal call";
         glb.descp_type_cur = "Call";
         glb.get_names = "Hospital";
-        glb.organization = "City Hospital";
+        glb.organization = "Rao's Clinic & Lab";
         glb.deadline = "2027-01-15";
         glb.rsrc_type_cur = "Manager";
         glb.resrc_id_cur = "4";
@@ -126,7 +126,7 @@ public class quaratec_2test
         crm.do_all_network();
         assertEquals(0, crm.log.error_code);
         String[][] columns = {{"1_crmid", "1"}, {"2_tskdescption", "Renewal call"}, {"3_tasktyp", "Call"}, {"4_stream", "Hospital"},
-                              {"5_orgnisation", "City Hospital"}, {"6_deadline", "2027-01-15"}, {"7_rsrctype", "Manager"}, {"8_rsrcname", "ravi"},
+                              {"5_orgnisation", "Rao's Clinic & Lab"}, {"6_deadline", "2027-01-15"}, {"7_rsrctype", "Manager"}, {"8_rsrcname", "ravi"},
                               {"9_rsrcnameid", "4"}, {"9a_tdate", "2026-12-17"}, {"9b_cntctno", "9845067890"}, {"9c_crmstatus", "open"}};
         for(String[] column : columns)
             assertEquals(List.of(column[1]), crm.log.GetValuesFromTbl("tcrmtasktbl." + column[0]), column[0]);
