@@ -72,8 +72,6 @@ public class quaratec_2
     
     public boolean insert_descp_task_type() throws IOException
     {
-        boolean check = false;
-        
         tlvObj.setTlv(2502);
         //here check the res user name ansd  pass starts
         boolean c = log.check_startup_credentials(glbObj.req_type);
@@ -125,7 +123,6 @@ public class quaratec_2
     
     public boolean insert_resources() throws IOException
     {
-        boolean check = false;
         tlvObj.setTlv(2504);
         //here check the res user name ansd  pass starts
         boolean c = log.check_startup_credentials(glbObj.req_type);
@@ -150,7 +147,6 @@ public class quaratec_2
     
     public boolean insert_resources_type() throws IOException
     {
-        boolean check = false;
         tlvObj.setTlv(2505);
         //here check the res user name ansd  pass starts
         boolean c = log.check_startup_credentials(glbObj.req_type);
@@ -279,7 +275,6 @@ public class quaratec_2
     
     public boolean insert_create_task() throws IOException
     {
-        boolean check = false;
         tlvObj.setTlv(2509);
         //here check the res user name ansd  pass starts
         boolean c = log.check_startup_credentials(glbObj.req_type);
